@@ -1,0 +1,70 @@
+// Stand-in host: applies the mod's Mixin configs by defining the transformed stand-in beacon class before anything loads it.
+package host;
+
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import java.lang.invoke.MethodHandles;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import net.minecraft.class_2586;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.transformer.Config;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
+public final class Mixins {
+    /** The only Minecraft class the mod's mixins target. */
+    public static final String TARGET = "net.minecraft.class_2580";
+
+    private static final Set<String> applied = new LinkedHashSet<>();
+    private static boolean defined;
+
+    private Mixins() {}
+
+    /**
+     * Boots Mixin and MixinExtras, adds {@code configs}, and defines the transformed {@link #TARGET} in the
+     * class loader of its superclass. Must run before anything loads {@link #TARGET}. Repeated calls with
+     * configs already applied do nothing; new configs after the target is defined are an error.
+     */
+    public static synchronized void apply(List<String> configs) {
+        if (defined) {
+            if (applied.containsAll(configs)) return;
+            throw new IllegalStateException("Mixins already applied to " + TARGET + "; too late to add " + configs);
+        }
+        MixinBootstrap.init();
+        MixinExtrasBootstrap.init(); // registers MixinExtras' injectors before any config or mixin class is read
+        for (String config : configs) {
+            org.spongepowered.asm.mixin.Mixins.addConfiguration(config); // only logs if the file is unreadable
+            if (org.spongepowered.asm.mixin.Mixins.getConfigs().stream().map(Config::getName).noneMatch(config::equals)) {
+                throw new IllegalStateException("Mixin config " + config + " could not be read");
+            }
+            applied.add(config);
+        }
+        if (!(org.spongepowered.asm.service.MixinService.getService() instanceof MixinService service)) {
+            throw new IllegalStateException("Mixin picked another service: " + org.spongepowered.asm.service.MixinService.getService());
+        }
+        service.gotoPhase(MixinEnvironment.Phase.DEFAULT); // configs without a "target" are selected in DEFAULT
+        IMixinTransformer transformer = service.transformerFactory().createTransformer();
+
+        ClassLoader loader = class_2586.class.getClassLoader();
+        byte[] bytes;
+        try {
+            bytes = MixinService.classBytes(loader, TARGET);
+        } catch (ReflectiveOperationException | java.io.IOException e) {
+            throw new IllegalStateException("Cannot read " + TARGET, e);
+        }
+        bytes = transformer.transformClassBytes(TARGET, TARGET, bytes); // a failing required mixin throws here
+        if (org.spongepowered.asm.mixin.Mixins.getMixinsForClass(TARGET).isEmpty()) {
+            throw new IllegalStateException("No mixin was applied to " + TARGET + " (configs " + configs + ")");
+        }
+        try {
+            Class<?> target = MethodHandles.privateLookupIn(class_2586.class, MethodHandles.lookup()).defineClass(bytes);
+            if (target.getClassLoader() != loader) throw new IllegalStateException(TARGET + " landed in " + target.getClassLoader());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("Cannot define " + TARGET, e);
+        } catch (LinkageError e) {
+            throw new IllegalStateException(TARGET + " could not be defined; was it loaded before Mixins.apply?", e);
+        }
+        defined = true;
+    }
+}

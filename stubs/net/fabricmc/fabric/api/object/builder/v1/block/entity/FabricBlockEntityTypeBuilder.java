@@ -1,0 +1,34 @@
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder.
+package net.fabricmc.fabric.api.object.builder.v1.block.entity;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+
+import java.util.Set;
+
+public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
+    private final Factory<? extends T> factory;
+    private final class_2248[] blocks;
+
+    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, class_2248[] blocks) {
+        this.factory = factory;
+        this.blocks = blocks;
+    }
+
+    public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
+        return new FabricBlockEntityTypeBuilder<>(factory, blocks);
+    }
+
+    // Typed by where the type goes, so that a factory of any subtype builds the type its registration names.
+    @SuppressWarnings("unchecked")
+    public <U extends class_2586> class_2591<U> build() {
+        return new class_2591<>((pos, state) -> (U) factory.create(pos, state), Set.of(blocks));
+    }
+
+    public interface Factory<T extends class_2586> {
+        T create(class_2338 pos, class_2680 state);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.5's BlockPos (class_2338).
+package net.minecraft;
+
+public class class_2338 extends class_2382 {
+    public class_2338(int x, int y, int z) { super(x, y, z); }
+
+    public class_2338 up() { return new class_2338(method_10263(), method_10264() + 1, method_10260()); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5's Fluid (class_3611).
+package net.minecraft;
+
+public class class_3611 {
+    public class_3610 method_15785() { return new class_3610(this); }
+}
