@@ -16,20 +16,23 @@ import org.spongepowered.asm.logging.ILogger;
 import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
-import org.spongepowered.asm.service.IClassBytecodeProvider;
-import org.spongepowered.asm.service.IClassProvider;
-import org.spongepowered.asm.service.IClassTracker;
-import org.spongepowered.asm.service.IMixinAuditTrail;
-import org.spongepowered.asm.service.ITransformerProvider;
-import org.spongepowered.asm.service.MixinServiceAbstract;
+import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
 public final class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
-    private IConsumer<Phase> phaseConsumer; // handed over by Mixin when the environment is wired
+    private IConsumer<Phase> phaseConsumer; // handed over by Mixin when it wires the environment
 
     static ClassLoader loader() {
         ClassLoader context = Thread.currentThread().getContextClassLoader();
         return context != null ? context : MixinService.class.getClassLoader();
+    }
+
+    /** The untransformed bytes of a class, read as a resource of {@code loader}. */
+    static byte[] classBytes(ClassLoader loader, String name) throws ClassNotFoundException, IOException {
+        try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
+            return in.readAllBytes();
+        }
     }
 
     @Override public String getName() { return "BeaconPaletteStandIn"; }
@@ -42,14 +45,14 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
     @Override public Collection<String> getPlatformAgents() { return List.of(SideAgent.class.getName()); }
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     @Override public InputStream getResourceAsStream(String name) { return loader().getResourceAsStream(name); }
-    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); } // default is silent
 
     @Override public void wire(Phase phase, IConsumer<Phase> consumer) {
         super.wire(phase, consumer);
         phaseConsumer = consumer;
     }
 
-    /** Moves the Mixin environment on to {@code phase} (configs without a "target" live in DEFAULT). */
+    /** Moves the Mixin environment on to {@code phase}. */
     void gotoPhase(Phase phase) {
         if (phaseConsumer == null) throw new IllegalStateException("Mixin environment was never wired");
         phaseConsumer.accept(phase);
@@ -62,31 +65,19 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
         return Class.forName(name, init, loader());
     }
-    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException {
-        return findClass(name, init);
-    }
+    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 
-    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, 0);
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException {
+        return getClassNode(name, transform, 0);
     }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
+    @Override public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
         ClassNode node = new ClassNode();
         new ClassReader(classBytes(loader(), name)).accept(node, flags);
         return node;
     }
 
-    /** The untransformed bytes of a class, read as a resource of {@code loader}. */
-    static byte[] classBytes(ClassLoader loader, String name) throws ClassNotFoundException, IOException {
-        try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
-            return in.readAllBytes();
-        }
-    }
-
-    /** Platform agent whose only job is to report the side: MixinServiceAbstract takes the side name from its agents. */
+    /** Reports the side: MixinServiceAbstract takes the side name from its platform agents. */
     public static final class SideAgent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
         @Override public void init() {}
         @Override public String getSideName() { return "CLIENT"; }

@@ -7,19 +7,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import net.minecraft.class_2586;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.transformer.Config;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
+import org.spongepowered.asm.util.Annotations;
 
 public final class Mixins {
-    /** The only Minecraft class the mod's mixins target. */
     public static final String TARGET = "net.minecraft.class_2580";
 
     private static final Set<String> applied = new LinkedHashSet<>();
     private static boolean defined;
-
-    private Mixins() {}
 
     /**
      * Boots Mixin and MixinExtras, adds {@code configs}, and defines the transformed {@link #TARGET} in the
@@ -31,8 +32,15 @@ public final class Mixins {
             if (applied.containsAll(configs)) return;
             throw new IllegalStateException("Mixins already applied to " + TARGET + "; too late to add " + configs);
         }
+        if (System.getProperty("mixin.service") == null) { // else Mixin's own services may be tried first and fail
+            System.setProperty("mixin.service", MixinService.class.getName());
+        }
         MixinBootstrap.init();
-        MixinExtrasBootstrap.init(); // registers MixinExtras' injectors before any config or mixin class is read
+        if (!(org.spongepowered.asm.service.MixinService.getService() instanceof MixinService service)) {
+            throw new IllegalStateException("Mixin picked another service: " + org.spongepowered.asm.service.MixinService.getService());
+        }
+        IMixinTransformer transformer = service.transformerFactory().createTransformer(); // becomes the active one
+        MixinExtrasBootstrap.init(); // hooks into the active transformer; must precede reading configs and mixins
         for (String config : configs) {
             org.spongepowered.asm.mixin.Mixins.addConfiguration(config); // only logs if the file is unreadable
             if (org.spongepowered.asm.mixin.Mixins.getConfigs().stream().map(Config::getName).noneMatch(config::equals)) {
@@ -40,21 +48,18 @@ public final class Mixins {
             }
             applied.add(config);
         }
-        if (!(org.spongepowered.asm.service.MixinService.getService() instanceof MixinService service)) {
-            throw new IllegalStateException("Mixin picked another service: " + org.spongepowered.asm.service.MixinService.getService());
-        }
         service.gotoPhase(MixinEnvironment.Phase.DEFAULT); // configs without a "target" are selected in DEFAULT
-        IMixinTransformer transformer = service.transformerFactory().createTransformer();
 
         ClassLoader loader = class_2586.class.getClassLoader();
         byte[] bytes;
         try {
-            bytes = MixinService.classBytes(loader, TARGET);
+            bytes = transformer.transformClassBytes(TARGET, TARGET, MixinService.classBytes(loader, TARGET)); // failing required mixins throw
         } catch (ReflectiveOperationException | java.io.IOException e) {
             throw new IllegalStateException("Cannot read " + TARGET, e);
         }
-        bytes = transformer.transformClassBytes(TARGET, TARGET, bytes); // a failing required mixin throws here
-        if (org.spongepowered.asm.mixin.Mixins.getMixinsForClass(TARGET).isEmpty()) {
+        ClassNode merged = new ClassNode();
+        new ClassReader(bytes).accept(merged, ClassReader.SKIP_CODE);
+        if (merged.methods.stream().noneMatch(m -> Annotations.getVisible(m, MixinMerged.class) != null)) {
             throw new IllegalStateException("No mixin was applied to " + TARGET + " (configs " + configs + ")");
         }
         try {
