@@ -6,25 +6,18 @@ import java.util.Map;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
+@SuppressWarnings("unchecked")
 public final class GlobalProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {}
 
     private final Map<IPropertyKey, Object> values = new HashMap<>();
 
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-
-    @SuppressWarnings("unchecked")
     @Override public synchronized <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
-
     @Override public synchronized void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
-
-    @SuppressWarnings("unchecked")
-    @Override public synchronized <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return values.containsKey(key) ? (T) values.get(key) : defaultValue;
-    }
-
-    @Override public synchronized String getPropertyString(IPropertyKey key, String defaultValue) {
+    @Override public synchronized <T> T getProperty(IPropertyKey key, T fallback) { return (T) values.getOrDefault(key, fallback); }
+    @Override public synchronized String getPropertyString(IPropertyKey key, String fallback) {
         Object value = values.get(key);
-        return value != null ? value.toString() : defaultValue;
+        return value != null ? value.toString() : fallback;
     }
 }

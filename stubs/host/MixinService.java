@@ -68,9 +68,7 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException {
-        return getClassNode(name, transform, 0);
-    }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
     @Override public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
         ClassNode node = new ClassNode();
         new ClassReader(classBytes(loader(), name)).accept(node, flags);

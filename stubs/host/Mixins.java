@@ -50,10 +50,9 @@ public final class Mixins {
         }
         service.gotoPhase(MixinEnvironment.Phase.DEFAULT); // configs without a "target" are selected in DEFAULT
 
-        ClassLoader loader = class_2586.class.getClassLoader();
         byte[] bytes;
-        try {
-            bytes = transformer.transformClassBytes(TARGET, TARGET, MixinService.classBytes(loader, TARGET)); // failing required mixins throw
+        try { // read from the loader that will define it; a failing required mixin throws from transformClassBytes
+            bytes = transformer.transformClassBytes(TARGET, TARGET, MixinService.classBytes(class_2586.class.getClassLoader(), TARGET));
         } catch (ReflectiveOperationException | java.io.IOException e) {
             throw new IllegalStateException("Cannot read " + TARGET, e);
         }
@@ -63,8 +62,7 @@ public final class Mixins {
             throw new IllegalStateException("No mixin was applied to " + TARGET + " (configs " + configs + ")");
         }
         try {
-            Class<?> target = MethodHandles.privateLookupIn(class_2586.class, MethodHandles.lookup()).defineClass(bytes);
-            if (target.getClassLoader() != loader) throw new IllegalStateException(TARGET + " landed in " + target.getClassLoader());
+            MethodHandles.privateLookupIn(class_2586.class, MethodHandles.lookup()).defineClass(bytes); // same loader and package
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Cannot define " + TARGET, e);
         } catch (LinkageError e) {
