@@ -32,7 +32,7 @@ public record StainedColor(class_1767 color) implements class_9299 {
 
 
     public String getName() {
-        return this.color.name();
+        return this.color.method_7792();
     }
 
     public int getColor() {

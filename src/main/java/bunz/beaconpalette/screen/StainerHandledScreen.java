@@ -170,7 +170,7 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
                         case field_7963 -> class_1767.field_7944;
                         default -> dye;
                     };
-                    tooltipContent.method_10852(class_2561.method_43470("lack: ").method_10852(class_2561.method_43470(dye.name()).method_54663(textColor.method_16357())));
+                    tooltipContent.method_10852(class_2561.method_43470("lack: ").method_10852(class_2561.method_43470(dye.method_7792()).method_54663(textColor.method_16357())));
                 }
             }
             if(stainable) {
@@ -179,7 +179,7 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
                     case field_7963 -> class_1767.field_7944;
                     default -> targetColor;
                 };
-                tooltipContent.method_10852(class_2561.method_43470(targetColor.name()).method_54663(textColor.method_16357()));
+                tooltipContent.method_10852(class_2561.method_43470(targetColor.method_7792()).method_54663(textColor.method_16357()));
             }
             btns.get(i).method_47400(class_7919.method_47407(tooltipContent));
             btns.get(i).field_22763 = stainable;
@@ -188,13 +188,14 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
 
     /**
      * Cost entries are indexed in the same order as DYE_COLOR and the dye properties; a dye is
-     * lacking when its property is below its cost.
+     * lacking when its property, the amount times DYE_AMOUNT_SCALE, is below its cost in the same
+     * scale.
      */
     private List<class_1767> lackDye(class_1767 targetColor) {
         float[] costs = StainerEntity.DYE_COST.get(targetColor);
         var ret = new ArrayList<class_1767>();
         for(int i = 0; i < costs.length; i++) {
-            if(handler.propertyDelegate.method_17390(i) < costs[i]) {
+            if(handler.propertyDelegate.method_17390(i) < costs[i] * StainerEntity.DYE_AMOUNT_SCALE) {
                 ret.add(StainerEntity.DYE_COLOR[i]);
             }
         }

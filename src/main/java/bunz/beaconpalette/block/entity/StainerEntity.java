@@ -60,7 +60,7 @@ public class StainerEntity
 			Map.entry(class_1767.field_7952, new float[]{1f, 0f, 0f, 0f, 0f}),
 			Map.entry(class_1767.field_7946, new float[]{5f / 24f, 0f, 2f / 3f, 3f / 24f, 0f}),
 			Map.entry(class_1767.field_7958, new float[]{8f / 24f, 0f, 8f / 24f, 0f, 8f / 24f}),
-			Map.entry(class_1767.field_7951, new float[]{8f / 24f, 0f, 0f, 0f, 8f / 24f}),
+			Map.entry(class_1767.field_7951, new float[]{12f / 24f, 0f, 0f, 0f, 12f / 24f}),
 			Map.entry(class_1767.field_7947, new float[]{5f / 12f, 0f, 4f / 12f, 3f / 12f, 0f}),
 			Map.entry(class_1767.field_7961, new float[]{3f / 12f, 0f, 0f, 9f / 12f, 0f}),
 			Map.entry(class_1767.field_7954, new float[]{2f / 4f, 0f, 2f / 4f, 0f, 0f}),
