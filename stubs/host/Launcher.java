@@ -12,8 +12,8 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.class_1937;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
-import net.minecraft.class_638;
 import net.minecraft.class_1657;
+import net.minecraft.class_638;
 import net.minecraft.class_7923;
 
 import java.io.InputStreamReader;
@@ -83,7 +83,7 @@ public final class Launcher {
             System.out.println("Block entity types: " + class_7923.field_41181.getIds());
             System.out.println("Screen handlers: " + class_7923.field_41187.getIds());
             System.out.println("Components: " + class_7923.field_49658.getIds());
-            System.out.println("Item groups: " + class_7923.field_44687.getIds());
+            class_7923.field_44687.getIds().forEach(id -> System.out.println("Item group " + id + ": " + class_7923.field_44687.get(id).getDisplayStacks()));
             for (Method method : Class.forName("net.minecraft.class_2580").getDeclaredMethods()) System.out.println("Beacon method: " + method);
         }
         System.exit(0);

@@ -14,8 +14,6 @@ public class class_1747 extends class_1792 {
         BLOCK_ITEMS.put(block, this);
     }
 
-    public class_2248 getBlock() { return block; }
-
     // Places the block as using the item on a block face does: the block picks its state from the context.
     public class_2680 place(class_1750 context) {
         class_2680 state = block.method_9605(context);

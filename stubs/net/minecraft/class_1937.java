@@ -36,7 +36,6 @@ public class class_1937 implements class_1922 {
                 blockEntities.put(pos, entity);
             }
         }
-        if (entity != null) entity.setCachedState(state);
         method_8413(pos, old, state, 3);
     }
 

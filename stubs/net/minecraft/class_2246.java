@@ -19,7 +19,6 @@ public final class class_2246 {
     public static final class_2248 field_10357 = glass("green");
     public static final class_2248 field_10272 = glass("red");
     public static final class_2248 field_9997 = glass("black");
-    public static final class_2248 STONE = register("stone", class_4970.class_2251.method_9637());
 
     private static class_2248 glass(String color) {
         return register(color + "_stained_glass", class_4970.class_2251.method_9637().method_22488());

@@ -5,12 +5,10 @@ public abstract class class_2586 {
     protected final class_2338 field_11867;
     protected class_1937 field_11863;
     private final class_2591<?> type;
-    private class_2680 cachedState;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
         this.field_11867 = pos;
-        this.cachedState = state;
     }
 
     public class_1937 method_10997() { return field_11863; }
@@ -20,10 +18,6 @@ public abstract class class_2586 {
     public class_2338 method_11016() { return field_11867; }
 
     public class_2591<?> getType() { return type; }
-
-    public class_2680 getCachedState() { return cachedState; }
-
-    void setCachedState(class_2680 state) { cachedState = state; }
 
     // In the game this marks the chunk for saving; the stand-in world saves nothing.
     public void method_5431() {

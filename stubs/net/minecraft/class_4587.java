@@ -24,8 +24,6 @@ public class class_4587 {
 
     public void method_22907(Quaternionf rotation) { method_23760().positionMatrix().rotate(rotation); }
 
-    public boolean isEmpty() { return stack.size() == 1; }
-
     public record class_4665(Matrix4f positionMatrix) {
     }
 }

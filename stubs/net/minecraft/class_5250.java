@@ -24,8 +24,6 @@ public final class class_5250 implements class_2561 {
 
     public class_5250 method_54663(int color) { return method_10862(style.method_36139(color)); }
 
-    public String getContent() { return content; }
-
     public class_2583 getStyle() { return style; }
 
     public List<class_2561> getSiblings() { return siblings; }
