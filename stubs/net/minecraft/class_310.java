@@ -28,6 +28,7 @@ public class class_310 {
 
     void closeHandledScreen() {
         player.field_7512 = null;
+        if (currentScreen != null) currentScreen.method_25432();
         currentScreen = null;
     }
 }

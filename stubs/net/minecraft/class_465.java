@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's HandledScreen (class_465), with the parts of Screen it uses: init, children, clicks and drags.
+// Stand-in for Minecraft 1.21.5's HandledScreen (class_465), with the parts of Screen it uses: init, removed, children, clicks and drags.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -35,6 +35,9 @@ public abstract class class_465<T extends class_1703> {
         field_2776 = (width - field_2792) / 2;
         field_2800 = (height - field_2779) / 2;
     }
+
+    // Screen.removed: the client calls it when the screen is closed or replaced.
+    public void method_25432() { }
 
     protected <E extends class_339> E method_37063(E child) {
         children.add(child);

@@ -214,6 +214,16 @@ class StainerTest {
     }
 
     @Test
+    void closingTheScreenStopsItsButtonTimer() throws Exception {
+        var before = Thread.getAllStackTraces().keySet();
+        openScreen();
+        Thread timer = Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).findFirst().orElseThrow();
+        Launcher.player.closeHandledScreen();
+        timer.join(1000);
+        assertTrue(!timer.isAlive());
+    }
+
+    @Test
     void theRequestIsHandledOnlyWhileTheScreenIsOpenAndAGlassPlateIsThere() {
         openScreen();
         fill(0, 128);

@@ -106,7 +106,7 @@ public class GlassPlateContainerEntityRenderer implements class_827<GlassPlateCo
     }
 
     /**
-     * One quad in the plane z = 8/16, spanning x from -7/16 to 7/16 and 2/16 high. It samples a
+     * One quad in the plane z = 7/16, spanning x from -7/16 to 7/16 and 2/16 high. It samples a
      * 14/16 by 2/16 strip of the texture.
      */
     private void renderPlateSideFace(class_4587 matrices, class_4588 consumer, int color, int light, int overlay) {
@@ -115,7 +115,7 @@ public class GlassPlateContainerEntityRenderer implements class_827<GlassPlateCo
         final float deltaX = 14.0f/16;
         final float minY = 0;
         final float deltaY = 2.0f/16;
-        final float Z = 8.0f/16;
+        final float Z = 7.0f/16;
         final float minU = 1.0f/16;
         final float deltaU = 14.0f/16;
         final float minV = 1.0f/16;

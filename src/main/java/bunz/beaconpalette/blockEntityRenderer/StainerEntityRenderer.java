@@ -330,7 +330,7 @@ public class StainerEntityRenderer implements class_827<StainerEntity> {
                         0,
                         -1.0f/16)
                 .method_39415(color)
-                .method_22913(sprite.method_4580(5.0f / 16), sprite.method_4570(7.0f / 16))
+                .method_22913(sprite.method_4580(6.0f / 16), sprite.method_4570(5.0f / 16))
                 .method_60803(light)
                 .method_22922(overlay)
                 .method_22914(0.0F, 1.0F, 0.0F);

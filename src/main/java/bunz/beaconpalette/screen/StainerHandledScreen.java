@@ -45,7 +45,7 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
     private ArrayList<class_1799> targetPlates = new ArrayList<>();
     /**
      * Polls button state so the buttons follow dye levels and the glass plate slot even when the
-     * palette is not touched.
+     * palette is not touched, until the screen is removed.
      */
     private final Timer btnUpdateTimer = new Timer();
 
@@ -69,7 +69,7 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
     }
 
     @Override
-    protected void method_25426() {
+    protected synchronized void method_25426() {
         super.method_25426();
         // Init can run more than once, so old buttons are dropped before five new ones are added.
         btns.clear();
@@ -92,13 +92,17 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
             var s = BeaconPaletteClient.cs.search(new class_2382(color.get(0), color.get(1), color.get(2)));
             colorCompare.setTarget(ColorConverter.RGB2INT(color));
             colorCompare.setCurrent(ColorConverter.RGB2INT(Arrays.asList(s.color().method_10263(), s.color().method_10264(), s.color().method_10260())));
-            targetPlates.clear();
-            for(class_1767 dye : s.glasses()) {
-                class_1799 stack = new class_1799(Items.STAINED_GLASS_PLATE);
-                stack.method_57379(DataComponents.STAINED_COLOR, new StainedColor(dye));
-                targetPlates.add(stack);
+            // The timer's updateBtns reads targetPlates on its own thread, so the list changes
+            // under the same lock.
+            synchronized (this) {
+                targetPlates.clear();
+                for(class_1767 dye : s.glasses()) {
+                    class_1799 stack = new class_1799(Items.STAINED_GLASS_PLATE);
+                    stack.method_57379(DataComponents.STAINED_COLOR, new StainedColor(dye));
+                    targetPlates.add(stack);
+                }
+                updateBtns();
             }
-            updateBtns();
         });
         method_37063(palette);
         // Starts at 1.0, which gives brightness 100, the palette's default.
@@ -115,6 +119,12 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
         method_37063(slider);
         colorCompare = new ColorCompare(field_2776 + 8, field_2800 + 84, 16, 16, class_2561.method_43470("color compare"));
         method_37063(colorCompare);
+    }
+
+    @Override
+    public void method_25432() {
+        super.method_25432();
+        btnUpdateTimer.cancel();
     }
 
     @Override
@@ -142,9 +152,11 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
 
     /**
      * A button is active only if it has a plate, the glass plate slot is non-empty and every dye
-     * covers its cost; the tooltip lists each shortfall on its own line.
+     * covers its cost; the tooltip lists each shortfall on its own line. Runs on the timer's thread
+     * too, so it holds the lock that init and the palette listener take to change btns and
+     * targetPlates.
      */
-    private void updateBtns() {
+    private synchronized void updateBtns() {
         for(int i = 0; i < btns.size(); i++) {
             boolean stainable = true;
             class_5250 tooltipContent = class_2561.method_43473();

@@ -65,7 +65,8 @@ public class ColorConverter {
             double V = R;
             double min = (G > B) ? B : G;
             double S = (V == 0) ? 0 : ((V - min) / V);
-            double H = 60 * (G - B) / (V - min);
+            // A grey (all three equal) has no hue; 0 keeps it from being 0/0.
+            double H = (V == min) ? 0 : 60 * (G - B) / (V - min);
             // Adding 360 before the modulo wraps negative hues from the red sector: R=255, G=0,
             // B=51 gives -12, stored as 348.
             return Arrays.asList((H + 360) % 360, S, V);

@@ -24,11 +24,13 @@ class ColorRulesTest {
     }
 
     @Test
-    void rgbToHsvWrapsANegativeHue() {
+    void rgbToHsvWrapsANegativeHueAndGivesGreyHueZero() {
         List<Double> hsv = ColorConverter.RGB2HSV(List.of(255, 0, 51));
         assertEquals(348.0, hsv.get(0), 1e-9);
         assertEquals(1.0, hsv.get(1), 1e-9);
         assertEquals(1.0, hsv.get(2), 1e-9);
+        assertEquals(List.of(0.0, 0.0, 1.0), ColorConverter.RGB2HSV(List.of(255, 255, 255)));
+        assertEquals(List.of(255, 255, 255), ColorConverter.HSV2RGB(ColorConverter.RGB2HSV(List.of(255, 255, 255))));
     }
 
     @Test
