@@ -102,6 +102,6 @@ class StartTest {
     @Test
     void theBeaconIsTransformedByTheModsMixin() throws Exception {
         assertTrue(Arrays.stream(Class.forName("net.minecraft.class_2580").getDeclaredMethods())
-                .anyMatch(method -> method.getName().contains("tickInject2")));
+                .anyMatch(method -> method.getName().contains("recolorBeam")));
     }
 }

@@ -44,7 +44,7 @@ public abstract class ExtraBeamColor extends class_2586 implements class_3908, c
     // Recolours the beam when it passes a glass plate container holding coloured plates
     @WrapWithCondition(method = "tick(Lnet/minecraft/world/World;Lnet/minecraft/util/math/BlockPos;Lnet/minecraft/block/BlockState;Lnet/minecraft/block/entity/BeaconBlockEntity;)V",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/block/entity/BeamEmitter$BeamSegment;increaseHeight()V"))
-    private static boolean tickInject2(class_10633.class_2581 instance,
+    private static boolean recolorBeam(class_10633.class_2581 instance,
                                        @Local LocalRef<class_10633.class_2581> beamSegment,
                                        @Local class_2580 beacon,
                                        @Local class_1937 world,

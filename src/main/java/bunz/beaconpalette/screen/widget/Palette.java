@@ -74,10 +74,10 @@ public class Palette extends class_339 {
 
     @Nullable
     private List<Double> getPaletteColor(int ox, int oy) {
-        double redius =  size / 2.0;
+        double radius =  size / 2.0;
         double dist = Math.hypot(ox, oy);
-        if(dist > redius) return null;
-        double S = dist / redius;
+        if(dist > radius) return null;
+        double S = dist / radius;
         double V = brightness / 100.0;
         // Right of center gives H 90, below 180, left 270, directly above 360.
         double H = Math.toDegrees(Math.atan2(-ox, oy) + Math.PI);
@@ -112,10 +112,10 @@ public class Palette extends class_339 {
         final int newOX = (int) (mouseX - method_46426() - center);
         final int newOY = (int) (mouseY - method_46427() - center);
         double dist = Math.hypot(newOX, newOY);
-        double redius =  size / 2.0;
+        double radius =  size / 2.0;
         // Drags past the edge are scaled back onto the circle so the selection keeps following the
         // pointer.
-        double scaleRatio = dist <= redius ? 1.0 : redius / dist;
+        double scaleRatio = dist <= radius ? 1.0 : radius / dist;
         // Floor for positive and ceil for negative both round toward zero, so the scaled point
         // cannot land outside the radius.
         offsetX = (int)(newOX > 0 ? Math.floor(newOX * scaleRatio) : Math.ceil(newOX * scaleRatio));
