@@ -2,7 +2,6 @@ package bunz.beaconpalette.blockEntityRenderer;
 
 import bunz.beaconpalette.block.entity.GlassPlateContainerEntity;
 import bunz.beaconpalette.dataComponent.DataComponents;
-import bunz.beaconpalette.dataComponent.StainedColor;
 import bunz.beaconpalette.item.GlassPlate;
 import bunz.beaconpalette.item.RainbowGlassPlate;
 import bunz.beaconpalette.item.StainedGlassPlate;
@@ -50,7 +49,7 @@ public class GlassPlateContainerEntityRenderer implements class_827<GlassPlateCo
             int itemColor = -1;
             class_1799 stack = entity.plateSlots.get(i);
             if (stack.method_7909() instanceof StainedGlassPlate) {
-                itemColor = ((StainedColor) stack.method_58694(DataComponents.STAINED_COLOR)).getColor();
+                itemColor = stack.method_58694(DataComponents.STAINED_COLOR).getColor();
             } else if (stack.method_7909() instanceof RainbowGlassPlate) {
                 // Hue is method_8510 modulo 360, with saturation and value at 1.0.
                 itemColor = ColorConverter.HSV2INT(Arrays.asList(entity.method_10997().method_8510()%360.0, 1.0, 1.0));

@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.minecraft.class_1058;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
-import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
@@ -50,7 +49,7 @@ public class StainerEntityRenderer implements class_827<StainerEntity> {
         matrices.method_22904(0.5, 0.0, 0.5);
         // Each FACING value maps to one quarter-turn. Any other value leaves the orientation
         // unrotated.
-        switch ((class_2350) state.method_11654(Stainer.FACING)) {
+        switch (state.method_11654(Stainer.FACING)) {
             case field_11043:
                 matrices.method_22907(class_7833.field_40716.rotationDegrees(0));
                 break;

@@ -1,7 +1,6 @@
 package bunz.beaconpalette.tint;
 
 import bunz.beaconpalette.dataComponent.DataComponents;
-import bunz.beaconpalette.dataComponent.StainedColor;
 import bunz.beaconpalette.item.Items;
 
 import com.mojang.serialization.MapCodec;
@@ -28,13 +27,13 @@ public record CustomStainTintSource(int defaultColor) implements class_10401 {
     );
 
     /**
-     * Assumes each stained plate stack carries a STAINED_COLOR component, since the result is cast
-     * and read without a check.
+     * Assumes each stained plate stack carries a STAINED_COLOR component, since it is read without
+     * a check.
      */
     @Override
     public int method_65389(class_1799 itemStack, @Nullable class_638 clientWorld, @Nullable class_1309 livingEntity) {
         if (itemStack.method_31574(Items.STAINED_GLASS_PLATE)) {
-            return ((StainedColor) itemStack.method_58694(DataComponents.STAINED_COLOR)).getColor();
+            return itemStack.method_58694(DataComponents.STAINED_COLOR).getColor();
         } else {
             return this.defaultColor;
         }

@@ -31,8 +31,7 @@ public record TimeTintSource(int defaultColor) implements class_10401 {
         if (clientWorld == null) {
             return this.defaultColor;
         } else {
-            int color = ColorConverter.HSV2INT(Arrays.asList(clientWorld.method_8510() % 360d, 1d, 1d));
-            return color;
+            return ColorConverter.HSV2INT(Arrays.asList(clientWorld.method_8510() % 360d, 1d, 1d));
         }
     }
 

@@ -16,10 +16,10 @@ public class ColorRangeChecker {
      * A point's signed value for a plane is normal·point + d. Only the first three point elements
      * are used, so a point needs at least three.
      */
-    private record Plane(java.util.List<Double> normal, Double d) {
+    private record Plane(List<Double> normal, Double d) {
     }
 
-    private final static java.util.List<Plane> planes = Arrays.asList(
+    private final static List<Plane> planes = Arrays.asList(
             new Plane(Arrays.asList(0.9966471805668012, -0.07125241981047607, 0.04021803251524649), -240.2111611683347),
             new Plane(Arrays.asList(0.9949923540341643, -0.0870424882028332, 0.049130648896710295), -238.03644648254888),
             new Plane(Arrays.asList(0.7696038598720524, -0.4001351946114246, 0.497595945424916), -215.98625662015644),
@@ -45,7 +45,7 @@ public class ColorRangeChecker {
             );
 
     // A point is inside when it lies on the non-positive side of every plane
-    public static boolean isInside(java.util.List<Integer> point) {
+    public static boolean isInside(List<Integer> point) {
         // Every plane must pass, so the region is the intersection of half-spaces. Plane order
         // only changes how early a point is rejected, and an empty list would accept everything.
         for (Plane plane : planes) {
