@@ -44,7 +44,7 @@ public class GlassPlateContainerEntityRenderer implements class_827<GlassPlateCo
 
         // Five slots are drawn bottom to top, 3/16 apart. Slot 4 starts at 1/16 + 4 * 3/16 =
         // 13/16.
-        for (int i = 0; i < 5; ++i) {
+        for (int i = 0; i < GlassPlateContainerEntity.SLOT_SIZE; ++i) {
             // -1 means no plate is drawn for this slot.
             int itemColor = -1;
             class_1799 stack = entity.plateSlots.get(i);

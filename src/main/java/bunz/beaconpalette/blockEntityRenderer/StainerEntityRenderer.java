@@ -71,7 +71,7 @@ public class StainerEntityRenderer implements class_827<StainerEntity> {
         matrices.method_22903();
         // Up to three models are shown: one for any non-empty stack, a second above 10 items and a
         // third above 30. A count of 11 shows two, and 31 shows three.
-        class_1799 plateStack = entity.slots.get(0);
+        class_1799 plateStack = entity.slots.get(StainerEntity.PLATE_SLOT);
         if (!plateStack.method_7960()) {
             matrices.method_22904(0.35, -0.1, 0.35);
             matrices.method_22907(class_7833.field_40716.rotationDegrees(30));
@@ -133,7 +133,7 @@ public class StainerEntityRenderer implements class_827<StainerEntity> {
             matrices.method_22903();
 
             // Height is in sixteenths of a block. An amount of 128 gives 8.5, and 64 gives 4.25.
-            float height = 8.5f * entity.dyeAmount[i] / 128;
+            float height = 8.5f * entity.dyeAmount[i] / StainerEntity.MAX_DYE_AMOUNT;
 
             // The column base sits at 1/16 and the top at (1 + height)/16. z steps 2.75/16 per
             // dye: i = 0 is at -5.5/16 and i = 4 at 5.5/16.

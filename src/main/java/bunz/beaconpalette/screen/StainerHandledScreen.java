@@ -139,7 +139,7 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
         // Dye level bars
         for(int i = 0; i < StainerEntity.DYE_COLOR.length; i++) {
             // A property value of 12800 fills the 36-pixel bar; 6400 fills 18 pixels.
-            float dyePercent = handler.propertyDelegate.method_17390(i) / 100.0f / 128.0f;
+            float dyePercent = handler.propertyDelegate.method_17390(i) / StainerEntity.MAX_DYE_AMOUNT / StainerEntity.DYE_AMOUNT_SCALE;
 
             context.method_25294(this.field_2776 + 156, this.field_2800 + 21 + 11 * i, this.field_2776 + 156 + (int)(36.0f * dyePercent), this.field_2800 + 21 + 11 * i + 5, StainerEntity.DYE_COLOR[i].method_7787());
         }
@@ -164,7 +164,7 @@ public class StainerHandledScreen extends class_465<StainerScreenHandler> {
                 stainable = false;
                 tooltipContent.method_10852(class_2561.method_43470("EMPTY"));
             } else {
-                if(handler.blockInventory.method_5438(0).method_7960()) {
+                if(handler.blockInventory.method_5438(StainerEntity.PLATE_SLOT).method_7960()) {
                     stainable = false;
                     tooltipContent.method_10852(class_2561.method_43470("lack: ").method_10852(Items.GLASS_PLATE.method_63680()));
                 }

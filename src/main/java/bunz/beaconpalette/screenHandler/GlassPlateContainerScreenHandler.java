@@ -1,5 +1,6 @@
 package bunz.beaconpalette.screenHandler;
 
+import bunz.beaconpalette.block.entity.GlassPlateContainerEntity;
 import bunz.beaconpalette.item.Items;
 
 import net.minecraft.class_1263;
@@ -18,15 +19,15 @@ public class GlassPlateContainerScreenHandler extends class_1703 {
     public final class_1263 blockInventory;
 
     public GlassPlateContainerScreenHandler(int syncId, class_1661 playerInventory) {
-        // Size 5 matches the slot loop below; any inventory passed in needs at least five slots.
-        this(syncId, playerInventory, new class_1277(5));
+        // SLOT_SIZE matches the slot loop below; any inventory passed in needs at least as many.
+        this(syncId, playerInventory, new class_1277(GlassPlateContainerEntity.SLOT_SIZE));
     }
 
     public GlassPlateContainerScreenHandler(int syncId, class_1661 playerInventory, class_1263 blockInventory) {
         super(ScreenHandlers.GLASS_PLATE_CONTAINER_SCREEN_HANDLER, syncId);
         this.blockInventory = blockInventory;
         blockInventory.method_5435(playerInventory.field_7546);
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < GlassPlateContainerEntity.SLOT_SIZE; i++) {
             // One row of slots 18 pixels apart, at x = 44, 62, 80, 98, 116.
             this.method_7621(new class_1735(blockInventory, i, 44 + (i * 18), 20) {
                         @Override

@@ -31,7 +31,7 @@ public class StainerScreenHandler extends class_1703 {
     public StainerScreenHandler(int syncId, class_1661 playerInventory) {
         // The property array has one entry per DYE_COLOR color. The inventory has two slots to
         // match the slots added below.
-        this(syncId, playerInventory, new class_1277(2), new class_3919(StainerEntity.DYE_COLOR.length));
+        this(syncId, playerInventory, new class_1277(StainerEntity.SLOT_SIZE), new class_3919(StainerEntity.DYE_COLOR.length));
     }
 
     public StainerScreenHandler(int syncId, class_1661 playerInventory, class_1263 blockInventory, class_3913 arrayPropertyDelegate) {
@@ -56,7 +56,7 @@ public class StainerScreenHandler extends class_1703 {
         blockInventory.method_5435(playerInventory.field_7546);
         this.method_17360(propertyDelegate);
 
-        this.method_7621(new class_1735(blockInventory, 0, 8, 19) {
+        this.method_7621(new class_1735(blockInventory, StainerEntity.PLATE_SLOT, 8, 19) {
             @Override
             public boolean method_7680(class_1799 stack) {
                 return stack.method_31574(Items.GLASS_PLATE);
@@ -64,7 +64,7 @@ public class StainerScreenHandler extends class_1703 {
         });
         // Loops over DYE_COLOR so the dye slot stays in step with that array. Each listed color
         // needs an entry in ColorMapper.COLOR2DYE.
-        this.method_7621(new class_1735(blockInventory, 1, 135, 53) {
+        this.method_7621(new class_1735(blockInventory, StainerEntity.DYE_SLOT, 135, 53) {
             @Override
             public boolean method_7680(class_1799 stack) {
                 for (class_1767 dyeColor : StainerEntity.DYE_COLOR) {
