@@ -32,7 +32,7 @@ public class Items {
      */
     public static class_1792 register(String name, Function<class_1792.class_1793, class_1792> itemFactory, class_1792.class_1793 settings) {
         // Create the item key.
-        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("beacon-palette", name));
+        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(BeaconPalette.MOD_ID, name));
 
         // Create the item instance.
         class_1792 item = itemFactory.apply(settings.method_63686(itemKey));

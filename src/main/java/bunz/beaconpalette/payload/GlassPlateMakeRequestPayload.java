@@ -1,5 +1,7 @@
 package bunz.beaconpalette.payload;
 
+import static bunz.beaconpalette.BeaconPalette.MOD_ID;
+
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
@@ -11,7 +13,7 @@ import net.minecraft.class_9139;
  */
 public record GlassPlateMakeRequestPayload(class_1799 stack) implements class_8710 {
 
-    public static final class_8710.class_9154<GlassPlateMakeRequestPayload> id = new class_8710.class_9154<GlassPlateMakeRequestPayload>(class_2960.method_60655("beacon-palette", "glass_plate_make_request"));
+    public static final class_8710.class_9154<GlassPlateMakeRequestPayload> id = new class_8710.class_9154<GlassPlateMakeRequestPayload>(class_2960.method_60655(MOD_ID, "glass_plate_make_request"));
     /**
      * Writes and reads only the stack, through the item-stack packet codec.
      */

@@ -1,5 +1,7 @@
 package bunz.beaconpalette.screen;
 
+import static bunz.beaconpalette.BeaconPalette.MOD_ID;
+
 import bunz.beaconpalette.BeaconPaletteClient;
 import bunz.beaconpalette.block.entity.StainerEntity;
 import bunz.beaconpalette.dataComponent.DataComponents;
@@ -36,7 +38,7 @@ import net.minecraft.class_7919;
 
 @Environment(value= EnvType.CLIENT)
 public class StainerHandledScreen extends class_465<StainerScreenHandler> {
-    private static final class_2960 BACKGROUND_TEXTURE = class_2960.method_60655("beacon-palette", "textures/stainer.png");
+    private static final class_2960 BACKGROUND_TEXTURE = class_2960.method_60655(MOD_ID, "textures/stainer.png");
     private final StainerScreenHandler handler;
     private ArrayList<class_4185> btns = new ArrayList<>();
     private class_357 slider;

@@ -1,5 +1,7 @@
 package bunz.beaconpalette.screenHandler;
 
+import static bunz.beaconpalette.BeaconPalette.MOD_ID;
+
 import net.minecraft.class_1703;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -20,6 +22,6 @@ public class ScreenHandlers {
 
 
     public static <T extends class_1703> class_3917<T> register(String id, class_3917.class_3918<T> factory, class_7699 requiredFeatures) {
-        return class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("beacon-palette", id), new class_3917<>(factory, requiredFeatures));
+        return class_2378.method_10230(class_7923.field_41187, class_2960.method_60655(MOD_ID, id), new class_3917<>(factory, requiredFeatures));
     }
 }

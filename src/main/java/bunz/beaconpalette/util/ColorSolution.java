@@ -1,5 +1,7 @@
 package bunz.beaconpalette.util;
 
+import static bunz.beaconpalette.BeaconPalette.MOD_ID;
+
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public class ColorSolution {
     private Node root;
 
     public ColorSolution() {
-        String filePath = "/assets/%s/5.bin".formatted("beacon-palette");
+        String filePath = "/assets/%s/5.bin".formatted(MOD_ID);
         try (InputStream is = this.getClass().getResourceAsStream(filePath))
         {
             DataInputStream stream = new DataInputStream(is);
