@@ -32,7 +32,7 @@ public class BeaconPaletteClient implements ClientModInitializer {
 		Screens.initialize();
 		BlockEntityRenderers.initialize();
 
-		// Both blocks are mapped to the class_1921.method_23583 layer.
+		// Both blocks are mapped to the translucent layer.
 		BlockRenderLayerMap.INSTANCE.putBlock(Blocks.GLASS_PLATE_CONTAINER, class_1921.method_23583());
 		BlockRenderLayerMap.INSTANCE.putBlock(Blocks.STAINER, class_1921.method_23583());
 
@@ -48,7 +48,7 @@ public class BeaconPaletteClient implements ClientModInitializer {
 				StainedColor color = itemStack.method_58694(DataComponents.STAINED_COLOR);
 				class_2583 colorNameStyle = class_2583.field_24360;
 
-				// A field_7963 plate has its name drawn in field_7944's color rather than its own.
+				// A black plate has its name drawn in gray's color rather than its own.
 				if (color.color() == class_1767.field_7963) {
 					colorNameStyle = colorNameStyle.method_36139(class_1767.field_7944.method_7787());
 				} else {

@@ -30,18 +30,12 @@ import net.minecraft.class_4970;
 
 public class Stainer extends class_2237 {
 	public static final MapCodec<Stainer> CODEC = Stainer.method_54094(Stainer::new);
-	public static final class_2754<class_2350> FACING;
-
-	static {
-		// Assigned during class initialization, which always finishes before any Stainer is
-		// constructed. So the constructor and method_9515 always see it set.
-		FACING = class_2741.field_12481;
-	}
+	public static final class_2754<class_2350> FACING = class_2741.field_12481;
 
 	protected Stainer(class_4970.class_2251 settings) {
 		super(settings);
 
-		// The default state faces field_11043.
+		// The default state faces north.
 		this.method_9590(this.method_9564().method_11657(FACING, class_2350.field_11043));
 	}
 

@@ -51,7 +51,7 @@ public class GlassPlateContainerEntityRenderer implements class_827<GlassPlateCo
             if (stack.method_7909() instanceof StainedGlassPlate) {
                 itemColor = stack.method_58694(DataComponents.STAINED_COLOR).getColor();
             } else if (stack.method_7909() instanceof RainbowGlassPlate) {
-                // Hue is method_8510 modulo 360, with saturation and value at 1.0.
+                // Hue is the world time modulo 360, with saturation and value at 1.0.
                 itemColor = ColorConverter.HSV2INT(Arrays.asList(entity.method_10997().method_8510()%360.0, 1.0, 1.0));
             } else if (stack.method_7909() instanceof GlassPlate) {
                 // An alpha of 0x77 out of 0xFF gives the plain plate partial transparency.

@@ -118,7 +118,7 @@ public class StainerEntityRenderer implements class_827<StainerEntity> {
         }
         matrices.method_22909();
 
-        // The sprite and layer come from field_15910 and are reused by every column. Only the
+        // The sprite and layer come from water and are reused by every column. Only the
         // vertex color tells the dyes apart.
         class_1058 sprite = FluidVariantRendering
                 .getSprite(FluidVariant.of(class_3612.field_15910));

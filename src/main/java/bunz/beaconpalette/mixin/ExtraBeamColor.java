@@ -69,8 +69,8 @@ public abstract class ExtraBeamColor extends class_2586 implements class_3908, c
                     itemColor = stack.method_58694(DataComponents.STAINED_COLOR).getColor();
                 }
                 else if(stack.method_7909() instanceof RainbowGlassPlate) {
-                    // Hue is world.method_8510() mod 360 at full saturation and value, so it
-                    // repeats every 360 units of that value.
+                    // Hue is the world time mod 360 at full saturation and value, so it
+                    // repeats every 360 ticks.
                     itemColor = ColorConverter.HSV2INT(Arrays.asList(((double)world.method_8510())%360, 1.0, 1.0));
                 }
                 if(itemColor != -1) {

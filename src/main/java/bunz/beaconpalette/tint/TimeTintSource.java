@@ -23,8 +23,8 @@ public record TimeTintSource(int defaultColor) implements class_10401 {
             instance -> instance.group(class_5699.field_54067.fieldOf("default").forGetter(TimeTintSource::defaultColor)).apply(instance, TimeTintSource::new));
 
     /**
-     * Without a world, defaultColor is used. Otherwise the hue is clientWorld.method_8510() modulo
-     * 360, at full saturation and brightness: 1000 gives hue 280, which becomes 0xFFAA00FF.
+     * Without a world, defaultColor is used. Otherwise the hue is the world time modulo 360, at
+     * full saturation and brightness: 1000 gives hue 280, which becomes 0xFFAA00FF.
      */
     @Override
     public int method_65389(class_1799 itemStack, @Nullable class_638 clientWorld, @Nullable class_1309 livingEntity) {

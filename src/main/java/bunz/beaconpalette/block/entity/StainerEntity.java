@@ -52,7 +52,7 @@ public class StainerEntity
 	public static final float MAX_DYE_AMOUNT = SINGLE_DYE_AMOUNT * 2f;
 	/**
 	 * Current units per base color. Each base color's own DYE_COST row costs one unit of itself.
-	 * The field_7946 row costs 5/24 + 16/24 + 3/24 = 1 unit in total.
+	 * The orange row costs 5/24 + 16/24 + 3/24 = 1 unit in total.
 	 */
 	public final float[] dyeAmount = {0f, 0f, 0f, 0f, 0f};
 	// Per dye color, the amount taken from each entry of DYE_COLOR
